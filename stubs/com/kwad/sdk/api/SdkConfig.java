@@ -1,0 +1,39 @@
+package com.kwad.sdk.api;
+
+/** Stand-in for the KS ad SDK's init config: it keeps what it is given. */
+public class SdkConfig {
+    private final String appId;
+    private final boolean showNotification;
+    private final boolean debug;
+
+    private SdkConfig(Builder builder) {
+        appId = builder.appId;
+        showNotification = builder.showNotification;
+        debug = builder.debug;
+    }
+
+    public static class Builder {
+        private String appId;
+        private boolean showNotification;
+        private boolean debug;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder showNotification(boolean showNotification) {
+            this.showNotification = showNotification;
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public SdkConfig build() {
+            return new SdkConfig(this);
+        }
+    }
+}
