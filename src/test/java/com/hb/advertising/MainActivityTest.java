@@ -92,10 +92,12 @@ public class MainActivityTest {
         assertEquals("CSJ splash ad", words(frame));
         assertEquals(callback("fallback"), shadowOf(webView).getLastLoadedUrl());
 
-        send(message("none", 1, "CSJ", "101", "KS", "102"));
-        assertEquals(View.GONE, frame.getVisibility());
-        assertEquals(View.VISIBLE, webView.getVisibility());
-        assertEquals(callback("fallback"), shadowOf(webView).getLastLoadedUrl());
+        for (String provider : new String[] {"KS", "CSJ", "GDT"}) {
+            send(message("none", 1, provider, "101"));
+            assertEquals(View.GONE, frame.getVisibility());
+            assertEquals(View.VISIBLE, webView.getVisibility());
+            assertEquals(callback("fallback"), shadowOf(webView).getLastLoadedUrl());
+        }
     }
 
     @Test
@@ -120,9 +122,9 @@ public class MainActivityTest {
 
     @Test
     public void rewardVideoMovesOnToTheNextEntryWhenOneHasNoAd() {
-        System.setProperty("ads.nofill", "301,302");
-        send(message("reward", 3, "GDT", "301", "KS", "302", "CSJ", "303"));
-        assertEquals("CSJ reward video shown", ShadowLog.getLogsForTag("AdStandIn").get(0).msg);
+        System.setProperty("ads.nofill", "301,302,303");
+        send(message("reward", 3, "GDT", "301", "KS", "302", "CSJ", "303", "GDT", "304"));
+        assertEquals("GDT reward video shown", ShadowLog.getLogsForTag("AdStandIn").get(0).msg);
         assertEquals(callback("reward"), shadowOf(webView).getLastLoadedUrl());
     }
 
