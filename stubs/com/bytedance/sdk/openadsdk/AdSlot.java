@@ -1,6 +1,9 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the CSJ (穿山甲) ad SDK's ad request: the slot id and the options it is given. */
+/**
+ * Stand-in for the CSJ (穿山甲) ad SDK's ad request: the slot id, ad count, reward and express view size
+ * that the stand-in uses; the other options are accepted and not used.
+ */
 public class AdSlot {
     private final String codeId;
     private final int adCount;
@@ -8,12 +11,6 @@ public class AdSlot {
     private final int rewardAmount;
     private final float expressViewAcceptedWidth;
     private final float expressViewAcceptedHeight;
-    private final int imgAcceptedWidth;
-    private final int imgAcceptedHeight;
-    private final String userID;
-    private final String mediaExtra;
-    private final int orientation;
-    private final boolean supportDeepLink;
 
     private AdSlot(Builder builder) {
         codeId = builder.codeId;
@@ -22,12 +19,6 @@ public class AdSlot {
         rewardAmount = builder.rewardAmount;
         expressViewAcceptedWidth = builder.expressViewAcceptedWidth;
         expressViewAcceptedHeight = builder.expressViewAcceptedHeight;
-        imgAcceptedWidth = builder.imgAcceptedWidth;
-        imgAcceptedHeight = builder.imgAcceptedHeight;
-        userID = builder.userID;
-        mediaExtra = builder.mediaExtra;
-        orientation = builder.orientation;
-        supportDeepLink = builder.supportDeepLink;
     }
 
     public String getCodeId() {
@@ -61,12 +52,6 @@ public class AdSlot {
         private int rewardAmount;
         private float expressViewAcceptedWidth;
         private float expressViewAcceptedHeight;
-        private int imgAcceptedWidth;
-        private int imgAcceptedHeight;
-        private String userID;
-        private String mediaExtra;
-        private int orientation;
-        private boolean supportDeepLink;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -95,28 +80,22 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            imgAcceptedWidth = width;
-            imgAcceptedHeight = height;
             return this;
         }
 
         public Builder setUserID(String userID) {
-            this.userID = userID;
             return this;
         }
 
         public Builder setMediaExtra(String mediaExtra) {
-            this.mediaExtra = mediaExtra;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            this.orientation = orientation;
             return this;
         }
 
         public Builder setSupportDeepLink(boolean supportDeepLink) {
-            this.supportDeepLink = supportDeepLink;
             return this;
         }
 

@@ -15,7 +15,6 @@ public class TTNativeExpressAd {
     private final String word;
     private final View expressView;
     private ExpressAdInteractionListener listener;
-    private int slideIntervalTime;
 
     TTNativeExpressAd(Context context, AdSlot adSlot, String word) {
         this.adSlot = adSlot;
@@ -38,7 +37,6 @@ public class TTNativeExpressAd {
     }
 
     public void setSlideIntervalTime(int slideIntervalTime) {
-        this.slideIntervalTime = slideIntervalTime;
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {

@@ -1,15 +1,11 @@
 package com.kwad.sdk.api;
 
-/** Stand-in for the KS ad SDK's request: the slot (position) id and the display options it is given. */
+/** Stand-in for the KS ad SDK's request: the slot (position) id; display options are accepted and not used. */
 public class KsScene {
     private final long posId;
-    private final boolean needShowMiniWindow;
-    private final int screenOrientation;
 
     private KsScene(Builder builder) {
         posId = builder.posId;
-        needShowMiniWindow = builder.needShowMiniWindow;
-        screenOrientation = builder.screenOrientation;
     }
 
     public long getPosId() {
@@ -18,20 +14,16 @@ public class KsScene {
 
     public static class Builder {
         private final long posId;
-        private boolean needShowMiniWindow;
-        private int screenOrientation;
 
         public Builder(long posId) {
             this.posId = posId;
         }
 
         public Builder needShowMiniWindow(boolean needShowMiniWindow) {
-            this.needShowMiniWindow = needShowMiniWindow;
             return this;
         }
 
         public Builder screenOrientation(int screenOrientation) {
-            this.screenOrientation = screenOrientation;
             return this;
         }
 
