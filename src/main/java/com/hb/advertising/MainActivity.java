@@ -60,6 +60,7 @@ import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity {
     private static final String TAG = "MainActivity";
+    private static final String PAGE_URL = "https://app.example/";
     private BridgeWebView webView;
     private int screenOrientation = 0;
     private boolean mIsLoaded;
@@ -74,6 +75,9 @@ public class MainActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                if (!String.valueOf(webView.getUrl()).startsWith(PAGE_URL)) {
+                    return;//只接受本应用页面发来的消息
+                }
                 String name = msg.getData().getString("name");
                 playAD(name);
             } else {
@@ -196,7 +200,7 @@ public class MainActivity extends AppCompatActivity {
         webSettings.setLoadsImagesAutomatically(true);
         webView.setWebViewClient(webViewClient);
         webView.addJavascriptInterface(MainActivity.this, "hbCallHandler");
-        String url = "http://app.example/";
+        String url = PAGE_URL;
         webView.loadUrl(url);
 
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String PAGE = "http://app.example/";
+    private static final String PAGE = "https://app.example/";
 
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -139,9 +139,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void linksInThePageLoadInTheSameWebView() {
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://app.example/news.html");
-        assertEquals("http://app.example/news.html", shadowOf(webView).getLastLoadedUrl());
+    public void linksInThePageLoadInTheSameWebViewAndOnlyTheAppsPagesReachTheBridge() {
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, PAGE + "news.html");
+        assertEquals(PAGE + "news.html", shadowOf(webView).getLastLoadedUrl());
+        send(message("news", 1, "GDT", "101"));
+        assertEquals(callback("news"), shadowOf(webView).getLastLoadedUrl());
+
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://other.example/");
+        send(message("other", 1, "GDT", "101"));
+        assertEquals("http://other.example/", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
