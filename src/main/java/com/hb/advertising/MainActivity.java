@@ -1,5 +1,6 @@
 package com.hb.advertising;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -85,7 +86,11 @@ public class MainActivity extends AppCompatActivity {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                startActivity(intent);//启动浏览器
+                try {
+                    startActivity(intent);//启动浏览器
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
 
         }
@@ -227,6 +232,7 @@ public class MainActivity extends AppCompatActivity {
         Rewardposition=0;
         Bannerposition=0;
         position=0;
+        type=0;
         list.clear();
         BannerList.clear();
         RewardList.clear();
@@ -244,9 +250,9 @@ public class MainActivity extends AppCompatActivity {
            for (int i=0;i<ads.length();i++){
             try {
                 JSONObject o = ads.getJSONObject(i);
-                type=o.getInt("type");
                 provider=o.getString("provider");
                 id=o.getString("id");
+                type=o.getInt("type");
                 if (type==1)
                 list.add(new DataBean(provider,type,id));
                 else if (type==4){

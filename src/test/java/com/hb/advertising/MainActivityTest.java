@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -68,6 +69,10 @@ public class MainActivityTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://www.example.com/a?b=1"), browser.getData());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        send("{\"apiname\":\"open\",\"data\":{\"url\":\"https://www.example.com/\"}}");
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
     }
 
     @Test
@@ -98,6 +103,10 @@ public class MainActivityTest {
             assertEquals(View.VISIBLE, webView.getVisibility());
             assertEquals(callback("fallback"), shadowOf(webView).getLastLoadedUrl());
         }
+        send("{\"apiname\":\"a\",\"callname\":\"x\",\"data\":{\"ads\":[]}}");
+        send("{\"apiname\":\"a\",\"callname\":\"x\",\"data\":{\"ads\":[{\"type\":1,\"provider\":\"KS\"}]}}");
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertEquals(callback("fallback"), shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
