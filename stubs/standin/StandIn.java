@@ -12,9 +12,9 @@ import java.util.Arrays;
 
 /**
  * Stand-in helper shared by the stand-ins of the KS, CSJ and GDT ad SDKs in stubs/: which slot ids have
- * no ad (the system property ads.nofill, comma-separated), posting answers on the main looper, the
- * placeholder view that an ad shows on screen, and the log line (tag AdStandIn) that stands for a
- * full-screen ad (interstitial, reward video) on screen.
+ * no ad (the system property ads.nofill, comma-separated), posting answers on the main looper (after
+ * ads.latency ms, when set), the placeholder view that an ad shows on screen, and the log line (tag
+ * AdStandIn) that stands for a full-screen ad (interstitial, reward video) on screen.
  */
 public final class StandIn {
     public static final int KS_COLOR = Color.rgb(0xE6, 0x51, 0x00);
@@ -30,9 +30,9 @@ public final class StandIn {
         return Arrays.asList(System.getProperty("ads.nofill", "").split(",")).contains(slotId);
     }
 
-    /** Answers later on the UI thread, as the real SDKs do. */
+    /** Answers later on the UI thread, as the real SDKs do: after ads.latency ms, when set. */
     public static void post(Runnable answer) {
-        new Handler(Looper.getMainLooper()).post(answer);
+        new Handler(Looper.getMainLooper()).postDelayed(answer, Long.getLong("ads.latency", 0));
     }
 
     /** Shows a full-screen ad: logs that it is on screen, then runs its life on its listener. */

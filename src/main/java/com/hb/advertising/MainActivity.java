@@ -69,6 +69,8 @@ public class MainActivity extends AppCompatActivity {
     private ViewGroup frame,banner;
     private KsRewardVideoAd mRewardVideoAd;
     private KsInterstitialAd mKsInterstitialAd;
+    private UnifiedInterstitialAD unifiedInterstitialAD;
+    private RewardVideoAD rewardVideoAD;
     private String callname;
     private String url;
     private Handler mHandler = new Handler() {
@@ -620,7 +622,7 @@ public class MainActivity extends AppCompatActivity {
                 });
                 break;
             case "GDT":
-                UnifiedInterstitialAD unifiedInterstitialAD = new UnifiedInterstitialAD(this,id, new UnifiedInterstitialADListener() {
+                unifiedInterstitialAD = new UnifiedInterstitialAD(this,id, new UnifiedInterstitialADListener() {
                     @Override
                     public void onADReceive() {
                     }
@@ -637,6 +639,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onRenderSuccess() {
                         Log.e(TAG, "插屏onRenderSuccess: 加载成功");
+                        unifiedInterstitialAD.show();
                     }
 
                     @Override
@@ -670,11 +673,6 @@ public class MainActivity extends AppCompatActivity {
                     }
                 });
                 unifiedInterstitialAD.loadAD();
-                new Handler().postDelayed(new Runnable(){
-                    public void run() {
-                        unifiedInterstitialAD.show();
-                    }
-                }, 1000);
                 break;
                 default:
         }
@@ -844,9 +842,10 @@ public class MainActivity extends AppCompatActivity {
                 });
                 break;
             case "GDT":
-                RewardVideoAD rewardVideoAD = new RewardVideoAD(MainActivity.this,id, new RewardVideoADListener() {
+                rewardVideoAD = new RewardVideoAD(MainActivity.this,id, new RewardVideoADListener() {
                     @Override
                     public void onADLoad() {
+                        rewardVideoAD.showAD();
 
                     }
 
@@ -891,12 +890,6 @@ public class MainActivity extends AppCompatActivity {
                     }
                 });
                 rewardVideoAD.loadAD();
-                //延时展示广告
-                new Handler().postDelayed(new Runnable(){
-                    public void run() {
-                        rewardVideoAD.showAD();
-                    }
-                }, 1000);
                 break;
             default:
         }

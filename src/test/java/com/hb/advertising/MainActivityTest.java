@@ -50,6 +50,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         System.clearProperty("ads.nofill");
+        System.clearProperty("ads.latency");
     }
 
     @Test
@@ -127,6 +128,9 @@ public class MainActivityTest {
             assertEquals(provider + " reward video shown", ShadowLog.getLogsForTag("AdStandIn").get(0).msg);
             assertEquals(callback("reward" + provider), shadowOf(webView).getLastLoadedUrl());
         }
+        System.setProperty("ads.latency", "2000");
+        send(message("slowGdt", 3, "GDT", "301"));
+        assertEquals(callback("slowGdt"), shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
