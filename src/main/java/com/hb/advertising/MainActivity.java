@@ -826,7 +826,8 @@ public class MainActivity extends AppCompatActivity {
                             //奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
                             @Override
                             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String error) {
-                                invokeCallback();
+                                if (rewardVerify)
+                                    invokeCallback();
 
                                 Log.e(TAG, "onRewardVerify: 验证奖励");
                             }
