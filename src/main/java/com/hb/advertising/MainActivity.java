@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
                 playAD(name);
             } else {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
                 try {
