@@ -86,8 +86,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri content_url = Uri.parse(url);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(url));
                 try {
                     startActivity(intent);//启动浏览器
                 } catch (ActivityNotFoundException e) {
@@ -207,8 +206,7 @@ public class MainActivity extends AppCompatActivity {
         webSettings.setLoadsImagesAutomatically(true);
         webView.setWebViewClient(webViewClient);
         webView.addJavascriptInterface(MainActivity.this, "hbCallHandler");
-        String url = PAGE_URL;
-        webView.loadUrl(url);
+        webView.loadUrl(PAGE_URL);
 
     }
 
@@ -220,8 +218,7 @@ public class MainActivity extends AppCompatActivity {
    public void openUrl(String data) {
         try {
         JSONObject json = new JSONObject(data);
-        JSONObject data1 = json.getJSONObject("data");
-        url = data1.getString("url");
+        url = json.getJSONObject("data").getString("url");
         Message apiname = mHandler.obtainMessage();
         apiname.what =2;
         mHandler.sendMessage(apiname);
