@@ -151,10 +151,10 @@ public class MainActivity extends AppCompatActivity {
     public void postMessage(String name) {
         Bundle bundle = new Bundle();
         bundle.putString("name", name);
-        Message apiname = mHandler.obtainMessage();
-        apiname.what = 1;
-        apiname.setData(bundle);
-        mHandler.sendMessage(apiname);
+        Message message = mHandler.obtainMessage();
+        message.what = 1;
+        message.setData(bundle);
+        mHandler.sendMessage(message);
     }
 
     @Override
@@ -219,9 +219,9 @@ public class MainActivity extends AppCompatActivity {
         try {
         JSONObject json = new JSONObject(data);
         url = json.getJSONObject("data").getString("url");
-        Message apiname = mHandler.obtainMessage();
-        apiname.what =2;
-        mHandler.sendMessage(apiname);
+        Message message = mHandler.obtainMessage();
+        message.what =2;
+        mHandler.sendMessage(message);
         } catch (JSONException e) {
         e.printStackTrace();
         }
@@ -570,12 +570,12 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case "CSJ":
                 TTAdNative csj = TTAdSdk.getAdManager().createAdNative(this);
-                AdSlot adSlot1 = new AdSlot.Builder()
+                AdSlot adSlot = new AdSlot.Builder()
                         .setCodeId(id)
                         .setSupportDeepLink(true)
                         .setAdCount(3)
                         .build();
-                csj.loadInteractionExpressAd(adSlot1, new TTAdNative.NativeExpressAdListener() {
+                csj.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int i, String s) {
                         Log.e(TAG, "onError: 穿山甲插屏"+i+s);
